@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
     ListView listView;
     String more="https://play.google.com/store/apps/developer?id=Example+Dev";
-    String play="https://play.google.com/store/apps/details?id=net.aldalio.mr.blogearning";
+    String play="https://play.google.com/store/apps/details?id=com.aldalio.mr.watchingvideoearningoney";
     Context context=this;
 
     Data data=new Data();
@@ -94,7 +94,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             "Adfun",
             "Make Your Own Videos",
             "SendEarnings",
-            "Become a Theatre Checker"};
+            "Become a Theatre Checker",
+            "Become a Mystery Shopper with VeriTES"};
 
         listView = (ListView) findViewById(R.id.listView1);
 
