@@ -1,5 +1,6 @@
 package com.aldalio.mr.watchingvideoearningoney;
 
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.support.v7.app.AppCompatActivity;
@@ -12,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start (README): runs the app under Robolectric, opening the activity that the manifest
@@ -29,14 +29,13 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .resolveActivity(launch, 0).activityInfo;
+                .setPackage(app.getPackageName());
+        ActivityInfo launcher = app.getPackageManager().resolveActivity(launch, 0).activityInfo;
         AppCompatActivity activity = (AppCompatActivity) Robolectric
                 .buildActivity(Class.forName(launcher.name).asSubclass(AppCompatActivity.class), launch)
                 .setup().get();
-        ShadowLooper.idleMainLooper();
         System.out.println("== " + activity.getSupportActionBar().getTitle() + " ==");
         ListView list = activity.findViewById(R.id.listView1);
         for (int i = 0; i < list.getCount(); i++) {
