@@ -472,7 +472,12 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
             case DialogInterface.BUTTON_NEGATIVE:
                 Uri uri = Uri.parse("market://details?id=com.aldalio.mr.forexlearning");
-                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                            "http://play.google.com/store/apps/details?id=com.aldalio.mr.forexlearning")));
+                }
                 break;
             case DialogInterface.BUTTON_POSITIVE:
                 // Sends the user to the home screen, then finishes this activity, so back does not

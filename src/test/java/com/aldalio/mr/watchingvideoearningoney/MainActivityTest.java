@@ -83,16 +83,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void rateFallsBackToTheWebPageWithoutAStore() {
+    public void storeLinksFallBackToTheWebPageWithoutAStore() {
         String web = "http://play.google.com/store/apps/" + STORE_PAGE;
+        String forex = "http://play.google.com/store/apps/details?id=com.aldalio.mr.forexlearning";
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
-        shadowOf(activity.getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        for (String page : new String[] {web, forex}) {
+            shadowOf(activity.getPackageManager())
+                    .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        }
         shadowOf(activity.getApplication()).checkActivities(true);
         assertEquals(web, select(R.id.Rate).getDataString());
+        assertEquals(forex, pressInExitDialog(DialogInterface.BUTTON_NEGATIVE).getDataString());
     }
 
     private Intent pressInExitDialog(int button) {
