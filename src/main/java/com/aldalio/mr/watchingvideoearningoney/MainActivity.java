@@ -70,8 +70,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
         makeAdView();
         // Starts the first interstitial load here, so interstitial is non-null before any list
-        // click reaches displayInterstitialOne.
-        displayInterstitial();
+        // click reaches showInterstitial.
+        loadInterstitial();
         // Row position indexes this array, and the switch below maps position p to data(p+1).
         // Reordering titles means reordering the cases too.
         String[] names ={
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                         startActivity(intent);
                         // Called after startActivity, so a loaded ad appears over the Viewer
                         // launch. If nothing is loaded yet, the click just opens Viewer.
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
 
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                         Intent intent = new Intent(MainActivity.this, Viewer.class);
                         intent.putExtra("data", data2);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
 
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data3);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
 
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data4);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data5);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data6);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data7);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data8);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data9);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data10);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data11);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data12);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data13);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data14);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data15);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data16);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -282,7 +282,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data17);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data18);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data19);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -312,7 +312,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data20);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -322,7 +322,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                         intent.putExtra("data", data21);
                         startActivity(intent);
-                        displayInterstitialOne();
+                        showInterstitial();
                         break;
 
                     }
@@ -341,7 +341,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * Builds a fresh InterstitialAd each time and starts loading it. The object is replaced on
      * every call, so only the newest load can be shown.
      */
-    public void displayInterstitial(){
+    public void loadInterstitial(){
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.Interstitial_ad));
         AdRequest adRequest = new AdRequest.Builder()
@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             public void onAdClosed() {
                 // A shown interstitial is not shown again, so closing one immediately loads the
                 // next for a later click.
-                displayInterstitial();
+                loadInterstitial();
             }
 
             @Override
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
     }
 
-    public void displayInterstitialOne(){
+    public void showInterstitial(){
         // show() is reached only after a completed load. Clicks while loading or after a failed
         // load show nothing, and this does not retry.
         if (interstitial.isLoaded()) {
