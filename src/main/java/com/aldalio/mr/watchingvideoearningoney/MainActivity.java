@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             "Become a Theatre Checker",
             "Become a Mystery Shopper with VeriTES"};
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
 
         // This ArrayAdapter constructor requires listtxt to be a layout whose root is a TextView.
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.listtxt, names);
@@ -378,7 +378,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .build();
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(adRequest);
         adView.setAdListener(getAdListener(adRequest));
         adView.bringToFront();
