@@ -394,9 +394,6 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 // Every failure starts another load with the same request, whatever the error
                 // code.
                 adView.loadAd(adRequest);
-                switch(errorCode)
-                {
-                }
             }
 
             @Override
