@@ -431,16 +431,16 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
             case R.id.Like:
 
-                Uri uri7 = Uri.parse("https://www.facebook.com/exampledev/");
-                startActivity(new Intent(Intent.ACTION_VIEW, uri7));
+                Uri likeUri = Uri.parse("https://www.facebook.com/exampledev/");
+                startActivity(new Intent(Intent.ACTION_VIEW, likeUri));
                 break;
 
             case R.id.About:
-                Intent intn = new Intent(this, About.class);
+                Intent intent = new Intent(this, About.class);
                 // If About is already in the back stack, the activities above it are cleared and
                 // that instance is reused.
-                intn.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intn);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
                 break;
             case R.id.share:
 
